@@ -1,0 +1,204 @@
+package com.ibm.beanm.beans;
+
+import java.awt.Color;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Panel;
+import java.beans.Beans;
+import java.lang.reflect.Method;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Main panel holding the parts of one applet, keyed by name in partList, plus a list of custom
+ * listeners.
+ */
+public class LBMAppletPanel extends Panel   {
+    public Vector applets                    =        new Vector();
+  
+    // Keep track of the non visual parts.
+    //
+    public Vector nonvisualParts             =        new Vector();
+    public Vector nonvisualPartConstraints   =        new Vector();
+
+
+    // This is a list of all the active parts
+    //
+    public Hashtable partList                =        new Hashtable();
+
+    public Hashtable scripts                 =        new Hashtable();
+
+    // Area to have custom support wherein we can tie in a bean to this main
+    // panel.
+    //
+    public CustomSupport support;
+    
+    public AppletParameters parameters=new AppletParameters();
+
+    private String title;
+
+    static Class frameClass;
+    static Class dialogClass;
+
+    public LBMAppletPanel()
+    {
+        setBackground(Color.white);
+        support=new CustomSupport(this);
+    }
+    
+    public void addCustomListener(CustomListener l)
+    {
+    	support.addCustomListener(l);
+    }
+    
+    public void removeCustomListener(CustomListener l)
+    {
+    	support.removeCustomListener(l);
+    }
+    
+    public void fireCustomEvent(int id)
+    {
+    	support.fireCustomEvent(id);
+    }
+  
+    public void setBackground(Color c)
+    {
+        super.setBackground(c);
+        repaint();
+    }
+
+    public void setForeground(Color c)
+    {
+        super.setForeground(c);
+        repaint();
+    }
+    
+    public String getTitle()
+    {
+	    Container o;
+	    if ((o=getParent())!=null)
+	    {
+			// The parent class is resolved once through classForName and cached in frameClass; the
+			// Frame check runs before the Dialog check, so a parent that is neither leaves the
+			// title last stored here.
+			if(Beans.isInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame"))))
+			{
+				title=((Frame)Beans.getInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame")))).getTitle();
+			}
+			else if(Beans.isInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog"))))
+			{
+				title=((Dialog)Beans.getInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog")))).getTitle();
+			}
+	    }
+	    return title;
+    }
+
+    public void setTitle(String title)
+    {
+	    // The title is stored first so a panel not yet added to a window keeps it and getTitle
+	    // returns it later.
+	    this.title=title;
+	    Container o;
+	    if ((o=getParent())!=null)
+	    {
+			if(Beans.isInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame"))))
+			{
+				((Frame)Beans.getInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame")))).setTitle(this.title);
+		    }
+			else if(Beans.isInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog"))))
+			{
+				((Dialog)Beans.getInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog")))).setTitle(this.title);
+			}
+	    }
+    }
+  
+    public void signalStartingOpeningEvent()
+    {
+        fireCustomEvent(10999);
+    }
+  
+  
+    public void signalStartedOpenedEvent()
+    {
+    	// Each signal fires a fixed pair of event ids in this order; listeners relying on the
+    	// sequence break if the order is changed.
+    	fireCustomEvent(11000);
+    	fireCustomEvent(11002);
+    }
+  
+    public void signalStoppedClosedEvent()
+    {
+    	fireCustomEvent(11003);
+    	fireCustomEvent(11001);
+    }
+
+  
+    public void start()
+    {
+    Container o;
+
+    if ((o=getParent())!=null)
+    {
+    // This is a class that includes a start method
+    try
+    {
+    Method m=o.getClass().getMethod("start");
+
+    if (m==null)
+    {
+    return;
+    }
+
+    // The parent's class loader is passed as the invoke target, which is not the parent itself;
+    // any failure this causes is swallowed by the catch below, so start reports nothing.
+    m.invoke(o.getClass().getClassLoader());
+    }
+    catch (Throwable e)
+    {
+    }
+    }
+    }
+  
+    public void stop()
+    {
+    Container o;
+
+    if ((o=getParent())!=null)
+    {
+    // This is a class that includes a stop method
+    try
+    {
+    Method m=o.getClass().getMethod("stop");
+
+    if (m==null)
+    {
+    return;
+    }
+
+    m.invoke(o.getClass().getClassLoader());
+    }
+    catch (Throwable e)
+    {
+    }
+    }
+    }
+ 
+    
+    /**
+     * A missing class is turned into NoClassDefFoundError, an Error rather than a checked
+     * exception, so callers need no try block.
+     */
+    static Class classForName(String name)
+    {
+			try
+			{
+				return Class.forName(name);
+			}
+			catch (ClassNotFoundException e)
+			{
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+		}
+
+}
