@@ -45,9 +45,8 @@ public class AppletParameters implements Cloneable, Serializable {
 		Vector v = new Vector();
 		int from = 0;
 		int to = s.indexOf( LBMRuntime.AppletParameterSeparator, from);
-		// Stops when the separator is at index 0, so a string starting with the separator yields
-		// an empty vector.
-		while ( to > 0 ){
+		// A string starting with the separator yields an empty first entry.
+		while ( to >= 0 ){
 			v.addElement( s.substring( from, 
 				to));
 			from = to + LBMRuntime.AppletParameterSeparator.length();;

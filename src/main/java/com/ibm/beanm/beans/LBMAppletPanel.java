@@ -150,9 +150,8 @@ public class LBMAppletPanel extends Panel   {
     return;
     }
 
-    // The parent's class loader is passed as the invoke target, which is not the parent itself;
-    // any failure this causes is swallowed by the catch below, so start reports nothing.
-    m.invoke(o.getClass().getClassLoader());
+    // Any failure of the parent's start is swallowed by the catch below, so start reports nothing.
+    m.invoke(o);
     }
     catch (Throwable e)
     {
@@ -176,7 +175,7 @@ public class LBMAppletPanel extends Panel   {
     return;
     }
 
-    m.invoke(o.getClass().getClassLoader());
+    m.invoke(o);
     }
     catch (Throwable e)
     {

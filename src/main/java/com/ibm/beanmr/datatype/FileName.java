@@ -219,13 +219,12 @@ public class FileName implements Serializable
       } 
       else 
       {
-        // It's a relative path name
+        // It's a local name: beside the code base, else the file it names (a relative one beside
+        // the current directory)
         if (isApplet && pathToString().equals(new String()) && app!=null)
           path = new URL(app.getCodeBase().toString() + toString());
-        else if (isApplet && pathToString().equals(new String()) && app==null)
-          path = new URL(FILE_STRING+(new File("")).getAbsolutePath()+toString());          
         else
-     	  path = new URL(FILE_STRING + toString());
+     	  path = new File(toString()).toURI().toURL();
       }
     } 
     
