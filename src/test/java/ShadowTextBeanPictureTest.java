@@ -3,6 +3,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.beanm.beans.LBMShadowText;
+import com.ibm.beanm.beans.Pixels;
 import com.ibm.beanmr.datatype.FileName;
 
 import java.awt.Dimension;
@@ -33,9 +34,9 @@ public class ShadowTextBeanPictureTest
 
 			text.setPicture(new FileName(path));
 			assertEquals(new Dimension(20, 10), text.getMinimumSize());
-			BufferedImage img = ShadowTextBeanTest.paint(text);
+			BufferedImage img = Pixels.paint(text);
 			assertEquals(0x3366CC, img.getRGB(200, 40) & 0xFFFFFF);
-			assertTrue(!ShadowTextBeanTest.find(img, ShadowTextBeanTest.RED).isEmpty());
+			assertTrue(!Pixels.find(img, Pixels.RED).isEmpty());
 			assertEquals(path, text.getPicture().toString());
 
 			text.setPicture(new FileName(""));

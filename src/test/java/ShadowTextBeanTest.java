@@ -1,3 +1,4 @@
+import static com.ibm.beanm.beans.Pixels.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -5,11 +6,9 @@ import com.ibm.beanm.beans.CustomEvent;
 import com.ibm.beanm.beans.CustomListener;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.SystemColor;
@@ -18,7 +17,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.IntPredicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +25,6 @@ import org.junit.Test;
 /** Jobs 1 to 3: the applet as a window holds it, its properties and its life-cycle events. */
 public class ShadowTextBeanTest
 {
-	static final IntPredicate RED = rgb -> r(rgb) > 200 && g(rgb) < 60 && b(rgb) < 60;
-	static final IntPredicate GREY = rgb -> r(rgb) == g(rgb) && g(rgb) == b(rgb) && r(rgb) < 230;
-
 	Frame frame;
 	ShadowTextBean bean;
 
@@ -46,32 +41,6 @@ public class ShadowTextBeanTest
 	public void close()
 	{
 		frame.dispose();
-	}
-
-	static int r(int rgb) { return (rgb >> 16) & 0xFF; }
-	static int g(int rgb) { return (rgb >> 8) & 0xFF; }
-	static int b(int rgb) { return rgb & 0xFF; }
-
-	static BufferedImage paint(Component c)
-	{
-		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-		Graphics g = img.getGraphics();
-		c.paint(g);
-		g.dispose();
-		return img;
-	}
-
-	/** The smallest rectangle holding every pixel that matches; empty when none does. */
-	static Rectangle find(BufferedImage img, IntPredicate match)
-	{
-		Rectangle r = null;
-		for (int y = 0; y < img.getHeight(); y++)
-			for (int x = 0; x < img.getWidth(); x++)
-				if (match.test(img.getRGB(x, y)))
-				{
-					if (r == null) r = new Rectangle(x, y, 1, 1); else r.add(new Rectangle(x, y, 1, 1));
-				}
-		return (r == null) ? new Rectangle() : r;
 	}
 
 	static CustomListener listener(List<String> heard)

@@ -12,10 +12,8 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.image.BufferedImage;
 import java.beans.Beans;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -56,22 +54,10 @@ public class LBMShadowTextTest
 		frame.dispose();
 	}
 
-	/** Bounds of the pure red (text) or pure grey (shadow) pixels the part paints. */
+	/** Bounds of the red (text) or grey (shadow) pixels the part paints. */
 	Rectangle painted(boolean red)
 	{
-		BufferedImage img = new BufferedImage(200, 60, BufferedImage.TYPE_INT_RGB);
-		Graphics g = img.getGraphics();
-		text.paint(g);
-		g.dispose();
-		Rectangle r = new Rectangle();
-		for (int y = 0; y < 60; y++)
-			for (int x = 0; x < 200; x++)
-			{
-				Color c = new Color(img.getRGB(x, y));
-				boolean match = red ? (c.getRed() > 200 && c.getGreen() < 60) : (c.getRed() == c.getBlue() && c.getRed() < 230);
-				if (match) r = r.isEmpty() ? new Rectangle(x, y, 1, 1) : r.union(new Rectangle(x, y, 1, 1));
-			}
-		return r;
+		return Pixels.find(Pixels.paint(text), red ? Pixels.RED : Pixels.GREY);
 	}
 
 	@Test
