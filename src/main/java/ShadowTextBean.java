@@ -88,13 +88,12 @@ public class ShadowTextBean extends RTApplet
 
 
 	/**
-	 * Public and returned as is by getSize, so a caller that mutates it changes the stored size
-	 * without the constraints being updated.
+	 * The size last given to setSize(Dimension); getSize reports the applet's actual size.
 	 */
 	public Dimension size = new Dimension(260, 74);
 
 	public Dimension getSize() {
-		return size;
+		return super.getSize();
 	}
 
 

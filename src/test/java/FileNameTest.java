@@ -28,6 +28,8 @@ public class FileNameTest
 		assertEquals("|http://host/a|.gif|true", parts(new FileName("http://host/a.gif")));
 		assertEquals("/tmp/pics/bg.gif", new FileName("/tmp/pics/bg.gif").toString());
 		assertEquals("|||false", parts(new FileName(null)));
+		assertEquals("/tmp/my.dir|readme||false", parts(new FileName("/tmp/my.dir/readme")));
+		assertEquals("|./readme||true", parts(new FileName("./readme")));
 	}
 
 	@Test
@@ -53,6 +55,9 @@ public class FileNameTest
 			new FileName("bg.gif").toUrl(null, true, false));
 		assertEquals(new URL("file:/docs/bg.gif"), new FileName("bg.gif").toUrl(app, true, false));
 		assertEquals(new URL("file:/docs/img/a.gif"), new FileName("./img/a.gif").toUrl(app, true, false));
+		assertEquals(new URL("file:/docs/readme"), new FileName("./readme").toUrl(app, true, false));
+		assertEquals(new File(System.getProperty("user.dir"), "img/a.gif").toURI().toURL(),
+			new FileName("./img/a.gif").toUrl(null, false, false));
 		assertEquals(new URL("http://host/a.gif"), new FileName("http://host/a.gif").toUrl(app, true, false));
 		assertEquals(new URL("http://host/a.gif"), new FileName("http://host/a.gif").toUrl(null, false, true));
 		assertNull(new FileName("http://host/a.gif").toUrl(null, false, false));
@@ -64,5 +69,6 @@ public class FileNameTest
 		assertEquals("a/b/c", FileName.normalizeFileName("a/b/../c"));
 		assertEquals("a/b", FileName.normalizeFileName("a/./b"));
 		assertEquals("a/b.gif", FileName.normalizeFileName("a/b.gif"));
+		assertEquals("../a", FileName.normalizeFileName("../a"));
 	}
 }

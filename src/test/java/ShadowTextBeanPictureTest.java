@@ -6,10 +6,14 @@ import com.ibm.beanm.beans.LBMShadowText;
 import com.ibm.beanm.beans.Pixels;
 import com.ibm.beanmr.datatype.FileName;
 
+import java.applet.Applet;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 
@@ -46,6 +50,64 @@ public class ShadowTextBeanPictureTest
 			text.setPicture(new FileName(path.replace("pic.gif", "missing.gif")));
 			assertEquals(textOnly, text.getMinimumSize());
 			assertTrue(host.status.contains("Error loadingmissing.gif"));
+		}
+		finally
+		{
+			frame.dispose();
+		}
+	}
+
+	/**
+	 * Defines ShadowTextBean afresh, as a host's class loader does, and hands out its resources
+	 * through streams that report no bytes available, as a network stream may.
+	 */
+	static class HostLoader extends ClassLoader
+	{
+		HostLoader()
+		{
+			super(ShadowTextBeanPictureTest.class.getClassLoader());
+		}
+
+		protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+		{
+			if (!name.equals("ShadowTextBean")) return super.loadClass(name, resolve);
+			if (findLoadedClass(name) != null) return findLoadedClass(name);
+			try (InputStream in = getParent().getResourceAsStream(name + ".class"))
+			{
+				byte[] b = in.readAllBytes();
+				return defineClass(name, b, 0, b.length);
+			}
+			catch (IOException e)
+			{
+				throw new ClassNotFoundException(name, e);
+			}
+		}
+
+		public InputStream getResourceAsStream(String name)
+		{
+			InputStream in = super.getResourceAsStream(name);
+			return (in == null) ? null : new FilterInputStream(in)
+			{
+				public int available()
+				{
+					return 0;
+				}
+			};
+		}
+	}
+
+	@Test
+	public void bareNameIsReadWholeThroughTheAppletsClassLoader() throws Exception
+	{
+		Applet bean = (Applet) new HostLoader().loadClass("ShadowTextBean").getDeclaredConstructor().newInstance();
+		Frame frame = new Frame();
+		frame.add(bean);
+		frame.pack();
+		try
+		{
+			LBMShadowText text = (LBMShadowText) bean.getClass().getField("Shadow_Text1").get(bean);
+			text.setPicture(new FileName("pic.gif"));
+			assertEquals(new Dimension(20, 10), text.getMinimumSize());
 		}
 		finally
 		{

@@ -105,6 +105,7 @@ public class ShadowTextBeanTest
 				bean.getBackgroundColor(), bean.getShadowPosition(), bean.getShadowBlurLevel(),
 				bean.getHorizontalMargin(), bean.getHasBorder(), bean.getShadowVisible()));
 
+		frame.setLayout(null); // a host that keeps the size the applet asks for
 		bean.setSize(new Dimension(300, 100));
 		frame.validate(); // as a host does when the applet asks to be resized
 		assertEquals(new Dimension(300, 100), bean.getSize());

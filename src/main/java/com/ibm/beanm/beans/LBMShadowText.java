@@ -474,8 +474,7 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 		else
 		{
 			g.setColor(getBackground());
-			// Fills one pixel short of the right and bottom edges.
-			g.fillRect(0, 0, d.width - 1, d.height - 1);
+			g.fillRect(0, 0, d.width, d.height);
 		}
 	}
 	
@@ -603,6 +602,10 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 		destroyGraphics(offscreenGraphics);
 		destroyImage(offscreenImage);
 		destroyImage(blurImage);
+		// The helpers clear only their own arguments, so the fields are cleared here.
+		offscreenGraphics = null;
+		offscreenImage = null;
+		blurImage = null;
 	}
 	// Utility methods
 	
@@ -1163,17 +1166,16 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 		
 		setForeground(new Color(in.readInt()));
 		
-		// Enabled and visible flags are read only when the font was written, so a stream with a
-		// null font (style -1) leaves them unread.
+		// A null font (style -1) has no size and name; the enabled and visible flags follow either way.
 		if ((style = in.readInt()) >= 0)
 		{
 			size = in.readInt();
 			setFont(new Font(in.readUTF(), style, size));
-			
-			setEnabled(in.readBoolean());
-			
-			setVisible(in.readBoolean());
 		}
+			
+		setEnabled(in.readBoolean());
+			
+		setVisible(in.readBoolean());
 		LBMRuntime.serializedBean = true;
 		return;
 	}

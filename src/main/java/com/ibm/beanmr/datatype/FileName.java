@@ -79,7 +79,8 @@ public class FileName implements Serializable
       // -Get the extension
       // ------------------
   	  extenSeparIndex = fullFileName.lastIndexOf(EXTEN_SEPARATOR_STRING.charAt(0));
-	  if (extenSeparIndex < 0)
+	  // No period, or one before the last slash of either kind (a directory's), means no extension.
+	  if (extenSeparIndex <= Math.max(fullFileName.lastIndexOf(FORWARD_SLASH_CHAR), fullFileName.lastIndexOf(BACKWARD_SLASH_CHAR)))
 	  {
 		exten = new String();
 		// With no extension the name runs to the end of the string, so the substrings below need
@@ -191,8 +192,8 @@ public class FileName implements Serializable
           // Relative path case
           String fullFileName = toString();
 
-          // Without an applet the base is built from FILE_STRING and EDIT_TIME_DOC_BASE_STRING.
-          if (!isApplet) { urlBase = FILE_STRING + EDIT_TIME_DOC_BASE_STRING + File.separator; }
+          // Without an applet the name resolves beside the current directory.
+          if (!isApplet) { urlBase = new File(new String()).getAbsoluteFile().toURI().toString(); }
           else 
           {
 	        urlBase = app.getDocumentBase().toString().replace('\\', '/');
@@ -324,7 +325,7 @@ public boolean equals(String anotherFileName)
       // Check and make sure we're not at the beginning or end of the string
       switch (pos) {
         // A ".." at the very start has no preceding directory and is kept as is.
-        case 0:  startPos = PARENT_DIR_STRING.length(); break;
+        case 0:  break;
         default: if (fullFileName.substring(pos-1, pos).equals(File.separator) &&
                      (pos+PARENT_DIR_STRING.length() < fullFileName.length()) && // anything else after?
                      fullFileName.substring(pos+PARENT_DIR_STRING.length(), pos+PARENT_DIR_STRING.length()+1).equals(File.separator)) {
@@ -359,8 +360,9 @@ public boolean equals(String anotherFileName)
     while (pos >= 0) {
       // Check and make sure we're not at the end of the string
       switch (pos) {
-        // Matches any period followed by a separator, so "x./y" also loses the period.
-        default: if ((pos+CURRENT_DIR_STRING.length()+1 <= tmp.length()) && // anything else after?
+        // Matches a period that starts the name or follows a separator, and is followed by one.
+        default: if ((pos == 0 || tmp.substring(pos-1, pos).equals(File.separator)) &&
+                     (pos+CURRENT_DIR_STRING.length()+1 <= tmp.length()) && // anything else after?
                      tmp.substring(pos+CURRENT_DIR_STRING.length(), pos+CURRENT_DIR_STRING.length()+1).equals(File.separator)) {
                    ret = ret + tmp.substring(startPos, pos);
                    startPos = pos + CURRENT_DIR_STRING.length() + 1;

@@ -71,11 +71,12 @@ public static Image getImage(Applet theApplet, boolean verbose, boolean audio,
 		     InputStream theInputStream = 
 			 theApplet.getClass().getResourceAsStream(theFileName.toString());
 		     if (theInputStream != null) {
-			 // available() sizes the buffer, and a single read call fills as much of it as the
-			 // stream returns.
-			 byte[] theData = new byte[theInputStream.available()];
-			 theInputStream.read(theData,0,theData.length);
-			 theImage = theApplet.getToolkit().createImage(theData);
+			 // The whole stream is read, however few bytes each read returns, then closed.
+			 try {
+			     theImage = theApplet.getToolkit().createImage(theInputStream.readAllBytes());
+			 } finally {
+			     theInputStream.close();
+			 }
 		     } else {
 		         theImage = theApplet.getImage(new URL(theApplet.getCodeBase(), theFileName.toString()));
 		     }
