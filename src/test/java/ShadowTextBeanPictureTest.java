@@ -68,10 +68,9 @@ public class ShadowTextBeanPictureTest
 			super(ShadowTextBeanPictureTest.class.getClassLoader());
 		}
 
-		protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+		protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
 		{
 			if (!name.equals("ShadowTextBean")) return super.loadClass(name, resolve);
-			if (findLoadedClass(name) != null) return findLoadedClass(name);
 			try (InputStream in = getParent().getResourceAsStream(name + ".class"))
 			{
 				byte[] b = in.readAllBytes();
