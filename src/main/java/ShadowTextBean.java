@@ -27,13 +27,6 @@ import java.util.Vector;
 public class ShadowTextBean extends RTApplet
 
 {
-	/**
-	 * Cached lookups of java.awt.Container and Component, filled lazily by the ternaries in the
-	 * constructor so classForName runs at most once per class.
-	 */
-	static Class containerClass;
-	static Class componentClass;
-
 	private void ibm_AppAuthorRegisterListeners() {
 	}
 
@@ -216,16 +209,16 @@ public class ShadowTextBean extends RTApplet
 			mainPanel.partList.put("Applet1", Applet1);
 			partList.addElement("Applet1");
 			((Container)Beans.getInstanceOf(this.Applet1, 
-				(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container")))).setLayout(
+				Container.class)).setLayout(
 				new PositionLayout(260, 74));
 			((LayoutManager3)this.getLayout()).setConstraints(
 				(Component)Beans.getInstanceOf(this.Applet1,
-					(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))),
+					Component.class),
 				new PositionConstraints(0, 0, 260, 74));
 			this.add((Component)Beans.getInstanceOf(this.Applet1,
-					(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))));
+					Component.class));
 			((Component)Beans.getInstanceOf(this.Applet1,
-					(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component")))).invalidate();
+					Component.class)).invalidate();
 			Applet1.setName("Applet1");
 		} catch (Exception e) {
 			System.out.println("Error occurred in ..");	
@@ -243,18 +236,18 @@ public class ShadowTextBean extends RTApplet
 			partList.addElement("Shadow Text1");
 			((LayoutManager3)((Container)Beans.getInstanceOf(
 				mainPanel.partList.get("Applet1"), 
-				(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container")))).getLayout()).setConstraints(
+				Container.class)).getLayout()).setConstraints(
 				(Component)Beans.getInstanceOf(this.Shadow_Text1, 
-					(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))),
+					Component.class),
 				new PositionConstraints(0, 0, 260, 74));
 
 			((Container)Beans.getInstanceOf(
 				mainPanel.partList.get("Applet1"), 
-					(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container")))).add(
+					Container.class)).add(
 				(Component)Beans.getInstanceOf(this.Shadow_Text1,
-					(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))), 0);
+					Component.class), 0);
 			((Component)Beans.getInstanceOf(this.Shadow_Text1,
-					(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component")))).invalidate();
+					Component.class)).invalidate();
 			Shadow_Text1.setName("Shadow Text1");
 		} catch (Exception e) {
 			System.out.println("Error occurred in ..");	
@@ -370,18 +363,5 @@ public class ShadowTextBean extends RTApplet
 			// register listeners
 			ibm_AppAuthorRegisterListeners();
 		}
-
-
-	/**
-	 * Turns a missing class into an Error, so the lookups can sit inside expressions without a
-	 * checked exception.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
 }

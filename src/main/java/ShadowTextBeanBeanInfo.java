@@ -1,3 +1,16 @@
+import com.ibm.beanm.beans.CustomEvent;
+import com.ibm.beanm.beans.CustomListener;
+import com.ibm.beanm.beans.RTApplet;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Point;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.beans.BeanDescriptor;
 import java.beans.EventSetDescriptor;
 import java.beans.FeatureDescriptor;
@@ -32,10 +45,9 @@ public BeanDescriptor getBeanDescriptor() {
 	// The descriptor is built once and cached statically, so later calls and getIcon return the
 	// same instance. The null check is not synchronized.
 	if (beanDescriptor == null) {
-		// The class is resolved lazily through loadClass and cached in the static field for reuse.
 		// A missing class throws NoClassDefFoundError, which is an Error, not an Exception, so the
 		// catch blocks below do not stop it.
-		beanDescriptor = new BeanDescriptor((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean")));
+		beanDescriptor = new BeanDescriptor(ShadowTextBean.class);
 		beanDescriptor.setName("ShadowTextBean");
 		setFeatureDisplayName(beanDescriptor, "YBeanName");
 		setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
@@ -63,7 +75,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 			Class aClass__[] = new Class[] {};
 			// getMethod finds public methods only, including inherited ones such as getSize. A
 			// missing or non-public method throws NoSuchMethodException, which is caught below.
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getBackgroundColor", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getBackgroundColor", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getBackgroundColor");
 				setFeatureDisplayName(methodDescriptors[index], "AgetBackgroundColor");
@@ -81,7 +93,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getHasBorder()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getHasBorder", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getHasBorder", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getHasBorder");
 				setFeatureDisplayName(methodDescriptors[index], "AgetHasBorder");
@@ -95,7 +107,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getHorizontalMargin()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getHorizontalMargin", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getHorizontalMargin", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getHorizontalMargin");
 				setFeatureDisplayName(methodDescriptors[index], "AgetHorizontalMargin");
@@ -109,7 +121,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getShadowBlurLevel()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowBlurLevel", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getShadowBlurLevel", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getShadowBlurLevel");
 				setFeatureDisplayName(methodDescriptors[index], "AgetShadowBlurLevel");
@@ -123,7 +135,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getShadowColor()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowColor", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getShadowColor", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getShadowColor");
 				setFeatureDisplayName(methodDescriptors[index], "AgetShadowColor");
@@ -137,7 +149,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getShadowFont()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowFont", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getShadowFont", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getShadowFont");
 				setFeatureDisplayName(methodDescriptors[index], "AgetShadowFont");
@@ -151,7 +163,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getShadowPosition()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowPosition", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getShadowPosition", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getShadowPosition");
 				setFeatureDisplayName(methodDescriptors[index], "AgetShadowPosition");
@@ -165,7 +177,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getShadowText()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowText", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getShadowText", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getShadowText");
 				setFeatureDisplayName(methodDescriptors[index], "AgetShadowText");
@@ -179,7 +191,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getShadowVisible()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowVisible", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getShadowVisible", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getShadowVisible");
 				setFeatureDisplayName(methodDescriptors[index], "AgetShadowVisible");
@@ -193,7 +205,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getSize()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getSize", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getSize", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getSize");
 				setFeatureDisplayName(methodDescriptors[index], "AgetSize");
@@ -207,7 +219,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getTextColor()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getTextColor", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getTextColor", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getTextColor");
 				setFeatureDisplayName(methodDescriptors[index], "AgetTextColor");
@@ -221,7 +233,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// getTextFont()
 			Class aClass__[] = new Class[] {};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getTextFont", aClass__);
+			method__ = ShadowTextBean.class.getMethod("getTextFont", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("getTextFont");
 				setFeatureDisplayName(methodDescriptors[index], "AgetTextFont");
@@ -235,9 +247,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setBackgroundColor(java.awt.Color)
 			Class aClass__[] = new Class[] {
-				(colorClass != null) ? colorClass : (colorClass = loadClass("java.awt.Color"))
+				Color.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setBackgroundColor", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setBackgroundColor", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setBackgroundColor");
 				setFeatureDisplayName(methodDescriptors[index], "AsetBackgroundColorjava.awt.Color");
@@ -251,7 +263,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setHasBorder(boolean)
 			Class aClass__[] = new Class[] {boolean.class};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setHasBorder", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setHasBorder", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setHasBorder");
 				setFeatureDisplayName(methodDescriptors[index], "AsetHasBorderboolean");
@@ -265,7 +277,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setHorizontalMargin(int)
 			Class aClass__[] = new Class[] {int.class};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setHorizontalMargin", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setHorizontalMargin", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setHorizontalMargin");
 				setFeatureDisplayName(methodDescriptors[index], "AsetHorizontalMarginint");
@@ -279,7 +291,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setShadowBlurLevel(int)
 			Class aClass__[] = new Class[] {int.class};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowBlurLevel", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setShadowBlurLevel", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setShadowBlurLevel");
 				setFeatureDisplayName(methodDescriptors[index], "AsetShadowBlurLevelint");
@@ -293,9 +305,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setShadowColor(java.awt.Color)
 			Class aClass__[] = new Class[] {
-				(colorClass != null) ? colorClass : (colorClass = loadClass("java.awt.Color"))
+				Color.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowColor", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setShadowColor", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setShadowColor");
 				setFeatureDisplayName(methodDescriptors[index], "AsetShadowColorjava.awt.Color");
@@ -309,9 +321,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setShadowFont(java.awt.Font)
 			Class aClass__[] = new Class[] {
-				(fontClass != null) ? fontClass : (fontClass = loadClass("java.awt.Font"))
+				Font.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowFont", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setShadowFont", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setShadowFont");
 				setFeatureDisplayName(methodDescriptors[index], "AsetShadowFontjava.awt.Font");
@@ -325,9 +337,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setShadowPosition(java.awt.Point)
 			Class aClass__[] = new Class[] {
-				(pointClass != null) ? pointClass : (pointClass = loadClass("java.awt.Point"))
+				Point.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowPosition", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setShadowPosition", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setShadowPosition");
 				setFeatureDisplayName(methodDescriptors[index], "AsetShadowPositionjava.awt.Point");
@@ -341,9 +353,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setShadowText(java.lang.String)
 			Class aClass__[] = new Class[] {
-				(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String"))
+				String.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowText", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setShadowText", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setShadowText");
 				setFeatureDisplayName(methodDescriptors[index], "AsetShadowTextjava.lang.String");
@@ -357,7 +369,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setShadowVisible(boolean)
 			Class aClass__[] = new Class[] {boolean.class};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowVisible", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setShadowVisible", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setShadowVisible");
 				setFeatureDisplayName(methodDescriptors[index], "AsetShadowVisibleboolean");
@@ -371,9 +383,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setSize(java.awt.Dimension)
 			Class aClass__[] = new Class[] {
-				(dimensionClass != null) ? dimensionClass : (dimensionClass = loadClass("java.awt.Dimension"))
+				Dimension.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setSize", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setSize", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setSize");
 				setFeatureDisplayName(methodDescriptors[index], "AsetSizejava.awt.Dimension");
@@ -387,9 +399,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setTextColor(java.awt.Color)
 			Class aClass__[] = new Class[] {
-				(colorClass != null) ? colorClass : (colorClass = loadClass("java.awt.Color"))
+				Color.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setTextColor", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setTextColor", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setTextColor");
 				setFeatureDisplayName(methodDescriptors[index], "AsetTextColorjava.awt.Color");
@@ -403,9 +415,9 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// setTextFont(java.awt.Font)
 			Class aClass__[] = new Class[] {
-				(fontClass != null) ? fontClass : (fontClass = loadClass("java.awt.Font"))
+				Font.class
 			};
-			method__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setTextFont", aClass__);
+			method__ = ShadowTextBean.class.getMethod("setTextFont", aClass__);
 			methodDescriptors[index] = new MethodDescriptor(method__);
 			methodDescriptors[index].setName("setTextFont");
 				setFeatureDisplayName(methodDescriptors[index], "AsetTextFontjava.awt.Font");
@@ -421,7 +433,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 			Class aClass__[] = new Class[] {};
 			// start and stop are looked up on RTApplet, not on ShadowTextBean. If RTApplet is
 			// absent, NoClassDefFoundError escapes the catch.
-			method__ = ((rtAppletClass != null) ? rtAppletClass : (rtAppletClass = loadClass("com.ibm.beanm.beans.RTApplet"))).getMethod("start", aClass__);
+			method__ = RTApplet.class.getMethod("start", aClass__);
 			// An empty parameter array matches start(), which takes no arguments.
 			ParameterDescriptor[] pds__ = new ParameterDescriptor[]{
 			};
@@ -440,7 +452,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		try {
 			// stop()
 			Class aClass__[] = new Class[] {};
-			method__ = ((rtAppletClass != null) ? rtAppletClass : (rtAppletClass = loadClass("com.ibm.beanm.beans.RTApplet"))).getMethod("stop", aClass__);
+			method__ = RTApplet.class.getMethod("stop", aClass__);
 			ParameterDescriptor[] pds__ = new ParameterDescriptor[]{
 			};
 			methodDescriptors[index] = new MethodDescriptor(method__,pds__);
@@ -479,7 +491,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			// read-only.
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getBackgroundColor", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getBackgroundColor", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -487,9 +499,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(colorClass != null) ? colorClass : (colorClass = loadClass("java.awt.Color"))
+					Color.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setBackgroundColor", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setBackgroundColor", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -510,7 +522,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getHasBorder", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getHasBorder", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -518,7 +530,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {boolean.class};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setHasBorder", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setHasBorder", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -537,7 +549,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getHorizontalMargin", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getHorizontalMargin", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -545,7 +557,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {int.class};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setHorizontalMargin", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setHorizontalMargin", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -564,7 +576,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowBlurLevel", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getShadowBlurLevel", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -572,7 +584,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {int.class};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowBlurLevel", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setShadowBlurLevel", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -591,7 +603,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowColor", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getShadowColor", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -599,9 +611,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(colorClass != null) ? colorClass : (colorClass = loadClass("java.awt.Color"))
+					Color.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowColor", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setShadowColor", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -620,7 +632,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowFont", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getShadowFont", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -628,9 +640,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(fontClass != null) ? fontClass : (fontClass = loadClass("java.awt.Font"))
+					Font.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowFont", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setShadowFont", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -649,7 +661,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowPosition", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getShadowPosition", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -657,9 +669,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(pointClass != null) ? pointClass : (pointClass = loadClass("java.awt.Point"))
+					Point.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowPosition", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setShadowPosition", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -678,7 +690,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowText", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getShadowText", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -686,9 +698,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String"))
+					String.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowText", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setShadowText", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -707,7 +719,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getShadowVisible", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getShadowVisible", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -715,7 +727,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {boolean.class};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setShadowVisible", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setShadowVisible", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -734,7 +746,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getSize", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getSize", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -742,9 +754,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(dimensionClass != null) ? dimensionClass : (dimensionClass = loadClass("java.awt.Dimension"))
+					Dimension.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setSize", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setSize", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -763,7 +775,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getTextColor", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getTextColor", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -771,9 +783,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(colorClass != null) ? colorClass : (colorClass = loadClass("java.awt.Color"))
+					Color.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setTextColor", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setTextColor", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -792,7 +804,7 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			readMethod__ = null;
 			try {
 				aClass__ = new Class[] {};
-				readMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("getTextFont", aClass__);
+				readMethod__ = ShadowTextBean.class.getMethod("getTextFont", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -800,9 +812,9 @@ public PropertyDescriptor[] getPropertyDescriptors() {
 			writeMethod__ = null;
 			try {
 				aClass__ = new Class[] {
-					(fontClass != null) ? fontClass : (fontClass = loadClass("java.awt.Font"))
+					Font.class
 				};
-				writeMethod__ = ((shadowTextBeanClass != null) ? shadowTextBeanClass : (shadowTextBeanClass = loadClass("ShadowTextBean"))).getMethod("setTextFont", aClass__);
+				writeMethod__ = ShadowTextBean.class.getMethod("setTextFont", aClass__);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 		 	}
@@ -841,21 +853,21 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 		Class aClass1__[];
 		try {
 			Class aClass__[] = new Class[] {
-				(customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))
+				CustomListener.class
 			};
-			addListener__ = ((rtAppletClass != null) ? rtAppletClass : (rtAppletClass = loadClass("com.ibm.beanm.beans.RTApplet"))).getMethod("addCustomListener", aClass__);
+			addListener__ = RTApplet.class.getMethod("addCustomListener", aClass__);
 			aClass__ = new Class[] {
-				(customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))
+				CustomListener.class
 			};
-			removeListener__ = ((rtAppletClass != null) ? rtAppletClass : (rtAppletClass = loadClass("com.ibm.beanm.beans.RTApplet"))).getMethod("removeCustomListener", aClass__);
+			removeListener__ = RTApplet.class.getMethod("removeCustomListener", aClass__);
 			// The inner array needs exactly 15 slots, 0 to 14. Any failed getMethod in this block
 			// throws and discards the whole Custom set, not just the one method.
 			MethodDescriptor methodDescriptorArray__[] = new MethodDescriptor[15];
 			// autoStart(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("autoStart", aClass1__);
+			method__ = CustomListener.class.getMethod("autoStart", aClass1__);
 			methodDescriptorArray__[0] = new MethodDescriptor(method__);
 			methodDescriptorArray__[0].setName("autoStart");
 			setFeatureDisplayName(methodDescriptorArray__[0], "ECustom-com.ibm.beanm.beans.CustomListener-autoStartcom.ibm.beanm.beans.CustomEvent");
@@ -865,9 +877,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[0].setHidden(true);
 			// autoStop(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("autoStop", aClass1__);
+			method__ = CustomListener.class.getMethod("autoStop", aClass1__);
 			methodDescriptorArray__[1] = new MethodDescriptor(method__);
 			methodDescriptorArray__[1].setName("autoStop");
 			setFeatureDisplayName(methodDescriptorArray__[1], "ECustom-com.ibm.beanm.beans.CustomListener-autoStopcom.ibm.beanm.beans.CustomEvent");
@@ -875,9 +887,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[1].setHidden(true);
 			// ended(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("ended", aClass1__);
+			method__ = CustomListener.class.getMethod("ended", aClass1__);
 			methodDescriptorArray__[2] = new MethodDescriptor(method__);
 			methodDescriptorArray__[2].setName("ended");
 			setFeatureDisplayName(methodDescriptorArray__[2], "ECustom-com.ibm.beanm.beans.CustomListener-endedcom.ibm.beanm.beans.CustomEvent");
@@ -885,9 +897,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[2].setHidden(true);
 			// errorOccurred(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("errorOccurred", aClass1__);
+			method__ = CustomListener.class.getMethod("errorOccurred", aClass1__);
 			methodDescriptorArray__[3] = new MethodDescriptor(method__);
 			methodDescriptorArray__[3].setName("errorOccurred");
 			setFeatureDisplayName(methodDescriptorArray__[3], "ECustom-com.ibm.beanm.beans.CustomListener-errorOccurredcom.ibm.beanm.beans.CustomEvent");
@@ -895,9 +907,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[3].setHidden(true);
 			// itemSelected(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("itemSelected", aClass1__);
+			method__ = CustomListener.class.getMethod("itemSelected", aClass1__);
 			methodDescriptorArray__[4] = new MethodDescriptor(method__);
 			methodDescriptorArray__[4].setName("itemSelected");
 			setFeatureDisplayName(methodDescriptorArray__[4], "ECustom-com.ibm.beanm.beans.CustomListener-itemSelectedcom.ibm.beanm.beans.CustomEvent");
@@ -905,9 +917,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[4].setHidden(true);
 			// refreshed(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("refreshed", aClass1__);
+			method__ = CustomListener.class.getMethod("refreshed", aClass1__);
 			methodDescriptorArray__[5] = new MethodDescriptor(method__);
 			methodDescriptorArray__[5].setName("refreshed");
 			setFeatureDisplayName(methodDescriptorArray__[5], "ECustom-com.ibm.beanm.beans.CustomListener-refreshedcom.ibm.beanm.beans.CustomEvent");
@@ -915,9 +927,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[5].setHidden(true);
 			// startingOpening(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("startingOpening", aClass1__);
+			method__ = CustomListener.class.getMethod("startingOpening", aClass1__);
 			methodDescriptorArray__[6] = new MethodDescriptor(method__);
 			methodDescriptorArray__[6].setName("startingOpening");
 				setFeatureDisplayName(methodDescriptorArray__[6], "ECustom-com.ibm.beanm.beans.CustomListener-startingOpeningcom.ibm.beanm.beans.CustomEvent");
@@ -926,27 +938,27 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[6].setValue("com.ibm.beanmr.DefaultEventMethod", new Boolean(true));	
 			// startedOpened(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("startedOpened", aClass1__);
+			method__ = CustomListener.class.getMethod("startedOpened", aClass1__);
 			methodDescriptorArray__[7] = new MethodDescriptor(method__);
 			methodDescriptorArray__[7].setName("startedOpened");
 				setFeatureDisplayName(methodDescriptorArray__[7], "ECustom-com.ibm.beanm.beans.CustomListener-startedOpenedcom.ibm.beanm.beans.CustomEvent");
 				setFeatureShortDescription(methodDescriptorArray__[7], "FCustom-com.ibm.beanm.beans.CustomListener-startedOpenedcom.ibm.beanm.beans.CustomEvent");
 			// stoppedClosed(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("stoppedClosed", aClass1__);
+			method__ = CustomListener.class.getMethod("stoppedClosed", aClass1__);
 			methodDescriptorArray__[8] = new MethodDescriptor(method__);
 			methodDescriptorArray__[8].setName("stoppedClosed");
 				setFeatureDisplayName(methodDescriptorArray__[8], "ECustom-com.ibm.beanm.beans.CustomListener-stoppedClosedcom.ibm.beanm.beans.CustomEvent");
 				setFeatureShortDescription(methodDescriptorArray__[8], "FCustom-com.ibm.beanm.beans.CustomListener-stoppedClosedcom.ibm.beanm.beans.CustomEvent");
 			// timerAwake(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("timerAwake", aClass1__);
+			method__ = CustomListener.class.getMethod("timerAwake", aClass1__);
 			methodDescriptorArray__[9] = new MethodDescriptor(method__);
 			methodDescriptorArray__[9].setName("timerAwake");
 			setFeatureDisplayName(methodDescriptorArray__[9], "ECustom-com.ibm.beanm.beans.CustomListener-timerAwakecom.ibm.beanm.beans.CustomEvent");
@@ -954,9 +966,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[9].setHidden(true);
 			// timerElapsed(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("timerElapsed", aClass1__);
+			method__ = CustomListener.class.getMethod("timerElapsed", aClass1__);
 			methodDescriptorArray__[10] = new MethodDescriptor(method__);
 			methodDescriptorArray__[10].setName("timerElapsed");
 			setFeatureDisplayName(methodDescriptorArray__[10], "ECustom-com.ibm.beanm.beans.CustomListener-timerElapsedcom.ibm.beanm.beans.CustomEvent");
@@ -964,9 +976,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[10].setHidden(true);
 			// transitionEnded(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("transitionEnded", aClass1__);
+			method__ = CustomListener.class.getMethod("transitionEnded", aClass1__);
 			methodDescriptorArray__[11] = new MethodDescriptor(method__);
 			methodDescriptorArray__[11].setName("transitionEnded");
 			setFeatureDisplayName(methodDescriptorArray__[11], "ECustom-com.ibm.beanm.beans.CustomListener-transitionEndedcom.ibm.beanm.beans.CustomEvent");
@@ -974,9 +986,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[11].setHidden(true);
 			// somethingHappened(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("somethingHappened", aClass1__);
+			method__ = CustomListener.class.getMethod("somethingHappened", aClass1__);
 			methodDescriptorArray__[12] = new MethodDescriptor(method__);
 			methodDescriptorArray__[12].setName("somethingHappened");
 			setFeatureDisplayName(methodDescriptorArray__[12], "ECustom-com.ibm.beanm.beans.CustomListener-somethingHappenedcom.ibm.beanm.beans.CustomEvent");
@@ -984,9 +996,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[12].setHidden(true);
 			// isFalse(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("isFalse", aClass1__);
+			method__ = CustomListener.class.getMethod("isFalse", aClass1__);
 			methodDescriptorArray__[13] = new MethodDescriptor(method__);
 			methodDescriptorArray__[13].setName("isFalse");
 			setFeatureDisplayName(methodDescriptorArray__[13], "ECustom-com.ibm.beanm.beans.CustomListener-isFalsecom.ibm.beanm.beans.CustomEvent");
@@ -994,9 +1006,9 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			methodDescriptorArray__[13].setHidden(true);
 			// textCycleComplete(com.ibm.beanm.beans.CustomEvent)
 			aClass1__ = new Class[] {
-				(customEventClass != null) ? customEventClass : (customEventClass = loadClass("com.ibm.beanm.beans.CustomEvent"))
+				CustomEvent.class
 			};
-			method__ = ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))).getMethod("textCycleComplete", aClass1__);
+			method__ = CustomListener.class.getMethod("textCycleComplete", aClass1__);
 			methodDescriptorArray__[14] = new MethodDescriptor(method__);
 			methodDescriptorArray__[14].setName("textCycleComplete");
 			setFeatureDisplayName(methodDescriptorArray__[14], "ECustom-com.ibm.beanm.beans.CustomListener-textCycleCompletecom.ibm.beanm.beans.CustomEvent");
@@ -1005,7 +1017,7 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 			// The add and remove methods come from RTApplet, while the focus and mouse sets use
 			// java.awt.Component. The listener type passed here must match the parameter type of
 			// those add and remove methods, or the constructor throws.
-			eventSetDescriptors[index] = new EventSetDescriptor("Custom", ((customListenerClass != null) ? customListenerClass : (customListenerClass = loadClass("com.ibm.beanm.beans.CustomListener"))), methodDescriptorArray__, addListener__, removeListener__);
+			eventSetDescriptors[index] = new EventSetDescriptor("Custom", CustomListener.class, methodDescriptorArray__, addListener__, removeListener__);
 				// This places the set in the default event set.
 				eventSetDescriptors[index].setInDefaultEventSet(true);
 			eventSetDescriptors[index].setName("Custom");
@@ -1019,34 +1031,34 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 		index++;
 		try {
 			Class aClass__[] = new Class[] {
-				(focusListenerClass != null) ? focusListenerClass : (focusListenerClass = loadClass("java.awt.event.FocusListener"))
+				FocusListener.class
 			};
 			// The add and remove methods are taken from java.awt.Component.
-			addListener__ = ((componentClass != null) ? componentClass : (componentClass = loadClass("java.awt.Component"))).getMethod("addFocusListener", aClass__);
+			addListener__ = Component.class.getMethod("addFocusListener", aClass__);
 			aClass__ = new Class[] {
-				(focusListenerClass != null) ? focusListenerClass : (focusListenerClass = loadClass("java.awt.event.FocusListener"))
+				FocusListener.class
 			};
-			removeListener__ = ((componentClass != null) ? componentClass : (componentClass = loadClass("java.awt.Component"))).getMethod("removeFocusListener", aClass__);
+			removeListener__ = Component.class.getMethod("removeFocusListener", aClass__);
 			MethodDescriptor methodDescriptorArray__[] = new MethodDescriptor[2];
 			// focusGained(java.awt.event.FocusEvent)
 			aClass1__ = new Class[] {
-				(focusEventClass != null) ? focusEventClass : (focusEventClass = loadClass("java.awt.event.FocusEvent"))
+				FocusEvent.class
 			};
-			method__ = ((focusListenerClass != null) ? focusListenerClass : (focusListenerClass = loadClass("java.awt.event.FocusListener"))).getMethod("focusGained", aClass1__);
+			method__ = FocusListener.class.getMethod("focusGained", aClass1__);
 			methodDescriptorArray__[0] = new MethodDescriptor(method__);
 			methodDescriptorArray__[0].setName("focusGained");
 			setFeatureDisplayName(methodDescriptorArray__[0], "Efocus-java.awt.event.FocusListener-focusGainedjava.awt.event.FocusEvent");
 				setFeatureShortDescription(methodDescriptorArray__[0], "Ffocus-java.awt.event.FocusListener-focusGainedjava.awt.event.FocusEvent");
 			// focusLost(java.awt.event.FocusEvent)
 			aClass1__ = new Class[] {
-				(focusEventClass != null) ? focusEventClass : (focusEventClass = loadClass("java.awt.event.FocusEvent"))
+				FocusEvent.class
 			};
-			method__ = ((focusListenerClass != null) ? focusListenerClass : (focusListenerClass = loadClass("java.awt.event.FocusListener"))).getMethod("focusLost", aClass1__);
+			method__ = FocusListener.class.getMethod("focusLost", aClass1__);
 			methodDescriptorArray__[1] = new MethodDescriptor(method__);
 			methodDescriptorArray__[1].setName("focusLost");
 			setFeatureDisplayName(methodDescriptorArray__[1], "Efocus-java.awt.event.FocusListener-focusLostjava.awt.event.FocusEvent");
 				setFeatureShortDescription(methodDescriptorArray__[1], "Ffocus-java.awt.event.FocusListener-focusLostjava.awt.event.FocusEvent");
-			eventSetDescriptors[index] = new EventSetDescriptor("focus", ((focusListenerClass != null) ? focusListenerClass : (focusListenerClass = loadClass("java.awt.event.FocusListener"))), methodDescriptorArray__, addListener__, removeListener__);
+			eventSetDescriptors[index] = new EventSetDescriptor("focus", FocusListener.class, methodDescriptorArray__, addListener__, removeListener__);
 				eventSetDescriptors[index].setInDefaultEventSet(true);
 			eventSetDescriptors[index].setName("focus");
 			setFeatureDisplayName(eventSetDescriptors[index], "Efocus-java.awt.event.FocusListener");
@@ -1058,60 +1070,60 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 		index++;
 		try {
 			Class aClass__[] = new Class[] {
-				(mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))
+				MouseListener.class
 			};
-			addListener__ = ((componentClass != null) ? componentClass : (componentClass = loadClass("java.awt.Component"))).getMethod("addMouseListener", aClass__);
+			addListener__ = Component.class.getMethod("addMouseListener", aClass__);
 			aClass__ = new Class[] {
-				(mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))
+				MouseListener.class
 			};
-			removeListener__ = ((componentClass != null) ? componentClass : (componentClass = loadClass("java.awt.Component"))).getMethod("removeMouseListener", aClass__);
+			removeListener__ = Component.class.getMethod("removeMouseListener", aClass__);
 			MethodDescriptor methodDescriptorArray__[] = new MethodDescriptor[5];
 			// mouseClicked(java.awt.event.MouseEvent)
 			aClass1__ = new Class[] {
-				(mouseEventClass != null) ? mouseEventClass : (mouseEventClass = loadClass("java.awt.event.MouseEvent"))
+				MouseEvent.class
 			};
-			method__ = ((mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))).getMethod("mouseClicked", aClass1__);
+			method__ = MouseListener.class.getMethod("mouseClicked", aClass1__);
 			methodDescriptorArray__[0] = new MethodDescriptor(method__);
 			methodDescriptorArray__[0].setName("mouseClicked");
 			setFeatureDisplayName(methodDescriptorArray__[0], "Emouse-java.awt.event.MouseListener-mouseClickedjava.awt.event.MouseEvent");
 				setFeatureShortDescription(methodDescriptorArray__[0], "Fmouse-java.awt.event.MouseListener-mouseClickedjava.awt.event.MouseEvent");
 			// mousePressed(java.awt.event.MouseEvent)
 			aClass1__ = new Class[] {
-				(mouseEventClass != null) ? mouseEventClass : (mouseEventClass = loadClass("java.awt.event.MouseEvent"))
+				MouseEvent.class
 			};
-			method__ = ((mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))).getMethod("mousePressed", aClass1__);
+			method__ = MouseListener.class.getMethod("mousePressed", aClass1__);
 			methodDescriptorArray__[1] = new MethodDescriptor(method__);
 			methodDescriptorArray__[1].setName("mousePressed");
 			setFeatureDisplayName(methodDescriptorArray__[1], "Emouse-java.awt.event.MouseListener-mousePressedjava.awt.event.MouseEvent");
 				setFeatureShortDescription(methodDescriptorArray__[1], "Fmouse-java.awt.event.MouseListener-mousePressedjava.awt.event.MouseEvent");
 			// mouseReleased(java.awt.event.MouseEvent)
 			aClass1__ = new Class[] {
-				(mouseEventClass != null) ? mouseEventClass : (mouseEventClass = loadClass("java.awt.event.MouseEvent"))
+				MouseEvent.class
 			};
-			method__ = ((mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))).getMethod("mouseReleased", aClass1__);
+			method__ = MouseListener.class.getMethod("mouseReleased", aClass1__);
 			methodDescriptorArray__[2] = new MethodDescriptor(method__);
 			methodDescriptorArray__[2].setName("mouseReleased");
 			setFeatureDisplayName(methodDescriptorArray__[2], "Emouse-java.awt.event.MouseListener-mouseReleasedjava.awt.event.MouseEvent");
 				setFeatureShortDescription(methodDescriptorArray__[2], "Fmouse-java.awt.event.MouseListener-mouseReleasedjava.awt.event.MouseEvent");
 			// mouseEntered(java.awt.event.MouseEvent)
 			aClass1__ = new Class[] {
-				(mouseEventClass != null) ? mouseEventClass : (mouseEventClass = loadClass("java.awt.event.MouseEvent"))
+				MouseEvent.class
 			};
-			method__ = ((mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))).getMethod("mouseEntered", aClass1__);
+			method__ = MouseListener.class.getMethod("mouseEntered", aClass1__);
 			methodDescriptorArray__[3] = new MethodDescriptor(method__);
 			methodDescriptorArray__[3].setName("mouseEntered");
 			setFeatureDisplayName(methodDescriptorArray__[3], "Emouse-java.awt.event.MouseListener-mouseEnteredjava.awt.event.MouseEvent");
 				setFeatureShortDescription(methodDescriptorArray__[3], "Fmouse-java.awt.event.MouseListener-mouseEnteredjava.awt.event.MouseEvent");
 			// mouseExited(java.awt.event.MouseEvent)
 			aClass1__ = new Class[] {
-				(mouseEventClass != null) ? mouseEventClass : (mouseEventClass = loadClass("java.awt.event.MouseEvent"))
+				MouseEvent.class
 			};
-			method__ = ((mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))).getMethod("mouseExited", aClass1__);
+			method__ = MouseListener.class.getMethod("mouseExited", aClass1__);
 			methodDescriptorArray__[4] = new MethodDescriptor(method__);
 			methodDescriptorArray__[4].setName("mouseExited");
 			setFeatureDisplayName(methodDescriptorArray__[4], "Emouse-java.awt.event.MouseListener-mouseExitedjava.awt.event.MouseEvent");
 				setFeatureShortDescription(methodDescriptorArray__[4], "Fmouse-java.awt.event.MouseListener-mouseExitedjava.awt.event.MouseEvent");
-			eventSetDescriptors[index] = new EventSetDescriptor("mouse", ((mouseListenerClass != null) ? mouseListenerClass : (mouseListenerClass = loadClass("java.awt.event.MouseListener"))), methodDescriptorArray__, addListener__, removeListener__);
+			eventSetDescriptors[index] = new EventSetDescriptor("mouse", MouseListener.class, methodDescriptorArray__, addListener__, removeListener__);
 				eventSetDescriptors[index].setInDefaultEventSet(true);
 			eventSetDescriptors[index].setName("mouse");
 			setFeatureDisplayName(eventSetDescriptors[index], "Emouse-java.awt.event.MouseListener");
@@ -1244,50 +1256,5 @@ private static void setFeatureDisplayName(FeatureDescriptor fd, String key) {
 private static void setFeatureShortDescription(FeatureDescriptor fd, String key) {
 	fd.setShortDescription(getLocalizedText(key));
 }
-
-	/**
-	 * These fields are filled lazily by the conditional expressions above and never cleared.
-	 * Concurrent first use may call loadClass twice, which then resolves the same class.
-	 */
-	static Class shadowTextBeanClass; 
-
-	static Class colorClass; 
-
-	static Class fontClass; 
-
-	static Class pointClass; 
-
-	static Class stringClass; 
-
-	static Class dimensionClass; 
-
-	static Class rtAppletClass; 
-
-	static Class customListenerClass; 
-
-	static Class customEventClass; 
-
-	static Class focusListenerClass; 
-
-	static Class componentClass; 
-
-	static Class focusEventClass; 
-
-	static Class mouseListenerClass; 
-
-	static Class mouseEventClass; 
-
-	/**
-	 * Converts the checked ClassNotFoundException into NoClassDefFoundError. Because that is an
-	 * Error, the catch (Exception) blocks in this class do not swallow it, and it reaches the
-	 * caller.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch(ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 
 }

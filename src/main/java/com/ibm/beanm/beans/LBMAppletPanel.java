@@ -38,9 +38,6 @@ public class LBMAppletPanel extends Panel   {
 
     private String title;
 
-    static Class frameClass;
-    static Class dialogClass;
-
     public LBMAppletPanel()
     {
         setBackground(Color.white);
@@ -79,16 +76,15 @@ public class LBMAppletPanel extends Panel   {
 	    Container o;
 	    if ((o=getParent())!=null)
 	    {
-			// The parent class is resolved once through classForName and cached in frameClass; the
-			// Frame check runs before the Dialog check, so a parent that is neither leaves the
+			// The Frame check runs before the Dialog check, so a parent that is neither leaves the
 			// title last stored here.
-			if(Beans.isInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame"))))
+			if(Beans.isInstanceOf(o,Frame.class))
 			{
-				title=((Frame)Beans.getInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame")))).getTitle();
+				title=((Frame)Beans.getInstanceOf(o,Frame.class)).getTitle();
 			}
-			else if(Beans.isInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog"))))
+			else if(Beans.isInstanceOf(o,Dialog.class))
 			{
-				title=((Dialog)Beans.getInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog")))).getTitle();
+				title=((Dialog)Beans.getInstanceOf(o,Dialog.class)).getTitle();
 			}
 	    }
 	    return title;
@@ -102,13 +98,13 @@ public class LBMAppletPanel extends Panel   {
 	    Container o;
 	    if ((o=getParent())!=null)
 	    {
-			if(Beans.isInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame"))))
+			if(Beans.isInstanceOf(o,Frame.class))
 			{
-				((Frame)Beans.getInstanceOf(o,(frameClass!=null)?frameClass:(frameClass=classForName("java.awt.Frame")))).setTitle(this.title);
+				((Frame)Beans.getInstanceOf(o,Frame.class)).setTitle(this.title);
 		    }
-			else if(Beans.isInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog"))))
+			else if(Beans.isInstanceOf(o,Dialog.class))
 			{
-				((Dialog)Beans.getInstanceOf(o,(dialogClass!=null)?dialogClass:(dialogClass=classForName("java.awt.Dialog")))).setTitle(this.title);
+				((Dialog)Beans.getInstanceOf(o,Dialog.class)).setTitle(this.title);
 			}
 	    }
     }
@@ -183,21 +179,4 @@ public class LBMAppletPanel extends Panel   {
     }
     }
  
-    
-    /**
-     * A missing class is turned into NoClassDefFoundError, an Error rather than a checked
-     * exception, so callers need no try block.
-     */
-    static Class classForName(String name)
-    {
-			try
-			{
-				return Class.forName(name);
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-
 }
