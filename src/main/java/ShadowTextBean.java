@@ -187,7 +187,7 @@ public class ShadowTextBean extends RTApplet
 		// 260 by 74 matches the PositionLayout and PositionConstraints sizes used below; change
 		// them together.
 		this.setSize(260, 74);
-		this.setFont(new Font("SansSerif", 0, 12));
+		this.setFont(new Font("SansSerif", Font.PLAIN, 12));
 		this.setForeground(new Color(0,0,0));
 
 		// Registers this applet with the runtime before any part exists.
@@ -271,7 +271,7 @@ public class ShadowTextBean extends RTApplet
 				Applet1.setBackground(new Color(255,255,255));
 
 				// [Property] font
-				Applet1.setFont(new Font("SansSerif", 0, 12));
+				Applet1.setFont(new Font("SansSerif", Font.PLAIN, 12));
 
 				// [Property] visible
 				Applet1.setVisible(true);
@@ -303,7 +303,7 @@ public class ShadowTextBean extends RTApplet
 				Shadow_Text1.setShadowLocation(new Point(2, 2));
 
 				// [Property] ShadowFont
-				Shadow_Text1.setShadowFont(new Font("SansSerif", 1, 28));
+				Shadow_Text1.setShadowFont(new Font("SansSerif", Font.BOLD, 28));
 
 				// [Property] Text
 				Shadow_Text1.setText(new String(""));
@@ -315,13 +315,13 @@ public class ShadowTextBean extends RTApplet
 				Shadow_Text1.setForeground(new Color(255,0,0));
 
 				// [Property] Alignment
-				Shadow_Text1.setAlignment(0);
+				Shadow_Text1.setAlignment(LBMShadowText.LEFT);
 
 				// [Property] background
 				Shadow_Text1.setBackground(new Color(255,255,255));
 
 				// [Property] font
-				Shadow_Text1.setFont(new Font("SansSerif", 1, 28));
+				Shadow_Text1.setFont(new Font("SansSerif", Font.BOLD, 28));
 
 				// [Property] TopBottomMargin
 				Shadow_Text1.setTopBottomMargin(0);

@@ -111,7 +111,7 @@ public class LBMAppletPanel extends Panel   {
   
     public void signalStartingOpeningEvent()
     {
-        fireCustomEvent(10999);
+        fireCustomEvent(CustomEvent.STARTING_OPENING);
     }
   
   
@@ -119,14 +119,14 @@ public class LBMAppletPanel extends Panel   {
     {
     	// Each signal fires a fixed pair of event ids in this order; listeners relying on the
     	// sequence break if the order is changed.
-    	fireCustomEvent(11000);
-    	fireCustomEvent(11002);
+    	fireCustomEvent(CustomEvent.STARTED_OPENED);
+    	fireCustomEvent(CustomEvent.AUTOSTART);
     }
   
     public void signalStoppedClosedEvent()
     {
-    	fireCustomEvent(11003);
-    	fireCustomEvent(11001);
+    	fireCustomEvent(CustomEvent.AUTOSTOP);
+    	fireCustomEvent(CustomEvent.STOPPED_CLOSED);
     }
 
   
