@@ -16,7 +16,6 @@ import java.awt.Font;
 import java.awt.Point;
 import java.beans.Beans;
 import java.util.Enumeration;
-import java.util.Hashtable;
 import java.util.Vector;
 
 /**
@@ -193,10 +192,6 @@ public class ShadowTextBean extends RTApplet
 		// Registers this applet with the runtime before any part exists.
 		LBMRuntime.applets.addElement(this);
 
-		Hashtable partToConstraints = new Hashtable();
-		Vector partList = new Vector();
-		Vector constraintsArray = new Vector();
-
 		// Instantiate and Register LBMAppletPanel
 		try {
 			// Each part is built in its own try block, so a failure here is printed and the
@@ -207,7 +202,6 @@ public class ShadowTextBean extends RTApplet
 			// mainPanel must be set before the shadow text block, which reads mainPanel.partList.
 			mainPanel = Applet1;
 			mainPanel.partList.put("Applet1", Applet1);
-			partList.addElement("Applet1");
 			((Container)Beans.getInstanceOf(this.Applet1, 
 				Container.class)).setLayout(
 				new PositionLayout(260, 74));
@@ -233,7 +227,6 @@ public class ShadowTextBean extends RTApplet
 			// The key "Shadow Text1" contains a space, unlike the field name, and must match the
 			// setName call below.
 			mainPanel.partList.put("Shadow Text1", Shadow_Text1);
-			partList.addElement("Shadow Text1");
 			((LayoutManager3)((Container)Beans.getInstanceOf(
 				mainPanel.partList.get("Applet1"), 
 				Container.class)).getLayout()).setConstraints(
@@ -256,16 +249,12 @@ public class ShadowTextBean extends RTApplet
 
 		// Set Authored Properties
 		try {
-			{// Instance Constraints
-					Hashtable constraints = new Hashtable();
-			}
-			
 			{// Instance Values
 				// [Property] foreground
 				Applet1.setForeground(new Color(0,0,0));
 
 				// [Property] title
-				Applet1.setTitle(new String(""));
+				Applet1.setTitle("");
 
 				// [Property] background
 				Applet1.setBackground(new Color(255,255,255));
@@ -287,10 +276,6 @@ public class ShadowTextBean extends RTApplet
 	// Default look of the shadow text: grey shadow offset by 2,2, bold 28-point text and shadow,
 	// blur level 1, red text on white, no border.
 	try {
-			{// Instance Constraints
-					Hashtable constraints = new Hashtable();
-			}
-			
 			// Set Authored Properties
 			{// Instance Values
 				// [Property] ShadowColor
@@ -306,7 +291,7 @@ public class ShadowTextBean extends RTApplet
 				Shadow_Text1.setShadowFont(new Font("SansSerif", Font.BOLD, 28));
 
 				// [Property] Text
-				Shadow_Text1.setText(new String(""));
+				Shadow_Text1.setText("");
 
 				// [Property] BlurLevel
 				Shadow_Text1.setBlurLevel(1);

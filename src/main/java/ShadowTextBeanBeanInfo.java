@@ -53,8 +53,8 @@ public BeanDescriptor getBeanDescriptor() {
 		setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
 		// These keys hold icon file names that getIcon reads back. The mono icon keys are never
 		// set here, so the mono icon types return null.
-		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16",new String("bbuilder16.gif"));
-		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32",new String("bbuilder.gif"));
+		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16","bbuilder16.gif");
+		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32","bbuilder.gif");
 		// This records that the bean takes no child components.
 		beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren",new Boolean(false));
 	}
@@ -467,7 +467,7 @@ public MethodDescriptor[] getMethodDescriptors() {
 		// The -1 passed here means no default method, and the returned index is discarded. Slots
 		// left null by failed lookups are removed, so the returned array can hold fewer than 26
 		// entries, and a method's position in it is not fixed.
-		methodDescriptors = (MethodDescriptor[])((MethodDescriptor[])validateFeatureDescriptors(methodDescriptors, -1)[FEATURE_DESCRIPTORS]);
+		methodDescriptors = (MethodDescriptor[])validateFeatureDescriptors(methodDescriptors, -1)[FEATURE_DESCRIPTORS];
 	}
 	return methodDescriptors;
 }
@@ -1195,7 +1195,7 @@ private static String getLocalizedText(String key) {
 		}
 	}
 	try {
-		text = (String)bundle.getString(key);
+		text = bundle.getString(key);
 	} catch(Exception ex) {
 		System.out.println(ex);
 		System.out.println(key);

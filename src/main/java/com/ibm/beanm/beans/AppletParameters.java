@@ -49,7 +49,7 @@ public class AppletParameters implements Cloneable, Serializable {
 		while ( to >= 0 ){
 			v.addElement( s.substring( from, 
 				to));
-			from = to + LBMRuntime.AppletParameterSeparator.length();;
+			from = to + LBMRuntime.AppletParameterSeparator.length();
 			to = s.indexOf(LBMRuntime.AppletParameterSeparator, from );
 		}
 		return v;

@@ -59,13 +59,6 @@ public class BlurFilter extends ImageFilter
 	//
 	public static String copyright()
 	{
-		int x = 0;
-		while(x > 0)
-		{
-			int y = x;
-			if(x < y)
-				x++;
-		}
 		return "Copyright 1996,1997 Sample Software";
 	}
 
@@ -298,8 +291,7 @@ public class BlurFilter extends ImageFilter
 
 		for (int currX = startX; currX < stopX; currX++)
 		{
-			int realX = currX;
-			int currColOffSet = realX + rowOffSet;
+			int currColOffSet = currX + rowOffSet;
 			int currY = y - blurLevel;
 			int stopY = y + blurLevel + 1;
 
@@ -355,9 +347,7 @@ public class BlurFilter extends ImageFilter
 			green = avgPixelsGreenSum - colGreenSum[lastUpdatedCol];
 			blue = avgPixelsBlueSum - colBlueSum[lastUpdatedCol];
 
-			int endX = squareRootAdjPixelArraySize;	
-
-			calcRGBSumForColumn(lastUpdatedCol, 0, endX, pixelList);
+			calcRGBSumForColumn(lastUpdatedCol, 0, squareRootAdjPixelArraySize, pixelList);
 			red = red + colRedSum[lastUpdatedCol];
 			green = green + colGreenSum[lastUpdatedCol];
 			blue = blue + colBlueSum[lastUpdatedCol];

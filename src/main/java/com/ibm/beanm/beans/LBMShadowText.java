@@ -127,7 +127,7 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 	/** @return -- default file type for this bean */
 	public String defaultFileType()
 	{
-		return new String("*.*");
+		return "*.*";
 	}
 	
 	/** Set the text. Handles newlines ('/n')
@@ -499,7 +499,6 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 	int leftRightMarginOverride,
 	boolean ignoreMargins)
 	{
-		int baseOffset = 0;
 		int shadow_y_loc = calcTextY(size.height,
 		text_height,
 		text_baseline);
@@ -538,8 +537,7 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 	boolean ignoreMargins)
 	{
 		int shadow_x_loc = 0;
-		int _LeftRightMargin = 0;
-		_LeftRightMargin = leftRightMargin;
+		int _LeftRightMargin = leftRightMargin;
 		if (ignoreMargins == true)
 		{
 			_LeftRightMargin = 0;
