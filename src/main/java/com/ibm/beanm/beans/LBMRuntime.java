@@ -238,7 +238,7 @@ public class LBMRuntime
     public static Font getClosestFont(String fontName,int fontAttribute,int height)
     {
         Font f;
-        boolean found=true;
+        boolean searching=true;
 
         // Fall back to the first available font when the name is not found
         String fontList[]=Toolkit.getDefaultToolkit().getFontList();
@@ -247,14 +247,13 @@ public class LBMRuntime
         // here.
         f=new Font(fontList[0],fontAttribute,height);
                 
-        // found is true while searching and is cleared on the first exact, case-sensitive match to
-        // stop the loop.
-        for (int i=0;(i<fontList.length)&&(found);i++)
+        // The search stops at the first exact, case-sensitive match.
+        for (int i=0;(i<fontList.length)&&(searching);i++)
         {
             if (fontList[i].equals(fontName))
             {
                 f=new Font(fontName,fontAttribute,height);
-                found=false;
+                searching=false;
             }
         }
                 

@@ -499,17 +499,17 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 	int leftRightMarginOverride,
 	boolean ignoreMargins)
 	{
-		int shadow_y_loc = calcTextY(size.height,
+		int y_loc = calcTextY(size.height,
 		text_height,
 		text_baseline);
 		for (int i = 0; i < num_lines; i++)
 		{
-			int shadow_x_loc = calcTextX(size.width,
+			int x_loc = calcTextX(size.width,
 			line_widths[i],
 			leftRightMarginOverride,
 			ignoreMargins);
-			g.drawString(lines[i], shadow_x_loc, shadow_y_loc);
-			shadow_y_loc += text_height;
+			g.drawString(lines[i], x_loc, y_loc);
+			y_loc += text_height;
 		}
 	}
 	
@@ -520,23 +520,23 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 		// Centres the whole block: height 100 with 3 lines of 30 pixels leaves 10, so the first
 		// baseline is 5 pixels plus baseline below the top.
 		int vert_space = ht - (num_lines * text_h);
-		int shadow_y_loc = (vert_space / 2) + baseline;
-		return shadow_y_loc;
+		int y_loc = (vert_space / 2) + baseline;
+		return y_loc;
 	}
 	
 	/** Calculate position of text.
 	 *   Margins default to the member variable
 	 *   "leftRightMargin" unless
 	 *   ignoreMargins is true.
-	 * @param smAlignmentOverride An offset
+	 * @param leftRightMarginOverride An offset
 	 * added to the margin for left and right alignment.
 	 */
 	protected int calcTextX(int wide,
 	int line_width,
-	int smAlignmentOverride,
+	int leftRightMarginOverride,
 	boolean ignoreMargins)
 	{
-		int shadow_x_loc = 0;
+		int x_loc = 0;
 		int _LeftRightMargin = leftRightMargin;
 		if (ignoreMargins == true)
 		{
@@ -548,21 +548,21 @@ public class LBMShadowText extends Canvas implements FileType, Externalizable
 			case LEFT:
 				// With no override, left text starts one pixel in; a non-zero override replaces
 				// that pixel.
-				shadow_x_loc = ((smAlignmentOverride == 0) ? 1 : 0) + smAlignmentOverride + _LeftRightMargin;
+				x_loc = ((leftRightMarginOverride == 0) ? 1 : 0) + leftRightMarginOverride + _LeftRightMargin;
 				break;
 			case CENTER:
 				// Centre alignment ignores both margins and the override.
-				shadow_x_loc = (wide - line_width) / 2;
+				x_loc = (wide - line_width) / 2;
 				break;
 			case RIGHT:
 				// Mirrors the left case: one pixel, override and margin taken from the right edge.
-				shadow_x_loc = wide - line_width - 1 - smAlignmentOverride - _LeftRightMargin;
+				x_loc = wide - line_width - 1 - leftRightMarginOverride - _LeftRightMargin;
 				break;
 			default:
-				shadow_x_loc = (wide - line_width) / 2;
+				x_loc = (wide - line_width) / 2;
 		}
 		
-		return shadow_x_loc;
+		return x_loc;
 	}
 	
 	/** Add listener for property changes.

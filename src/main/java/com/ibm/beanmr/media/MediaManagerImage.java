@@ -17,7 +17,7 @@ public MediaManagerImage() { }
  * class loader or the URL from FileName; otherwise through the applet. Returns null on an empty
  * name or any load failure.
  */
-public static Image getImage(Applet theApplet, boolean verbose, boolean audio, 
+public static Image getImage(Applet theApplet, boolean isApplet, boolean crossCheckIsOn, 
 		java.awt.Component theComponent, FileName theFileName, boolean wait)
 {
     Image theImage = null;
@@ -30,7 +30,7 @@ public static Image getImage(Applet theApplet, boolean verbose, boolean audio,
 	    try {
 	        URL theURL = null;
 	        if (theFileName.url || !theFileName.pathToString().equals(new String())) {
-		    theURL = theFileName.toUrl(theApplet, verbose, audio);
+		    theURL = theFileName.toUrl(theApplet, isApplet, crossCheckIsOn);
 	        } else {
         	    // A bare name with no path is looked up as a class-loader resource next to the
         	    // component's class.
@@ -81,7 +81,7 @@ public static Image getImage(Applet theApplet, boolean verbose, boolean audio,
 		         theImage = theApplet.getImage(new URL(theApplet.getCodeBase(), theFileName.toString()));
 		     }
 		 } else {
-		     theImage = theApplet.getImage(theFileName.toUrl(theApplet,verbose, audio));
+		     theImage = theApplet.getImage(theFileName.toUrl(theApplet,isApplet, crossCheckIsOn));
 		 }
 		 theComponent.prepareImage(theImage, theComponent);
 	    } catch (Throwable ex) {
