@@ -111,7 +111,7 @@ public class BlurFilter extends ImageFilter
 			ImageConsumer.SINGLEPASS);
 	}
 
-	// this mehtod handles all the pixels and saves
+	// this method handles all the pixels and saves
 	// them for later use
 	//
 	public void setPixels(int x, int y, int w, int h, 
@@ -120,7 +120,7 @@ public class BlurFilter extends ImageFilter
 		setThePixels(x, y, w, h, model, pixels, off, scansize); 
 	}
 	
-	// this mehtod handles all the pixels and saves
+	// this method handles all the pixels and saves
 	// them for later use
 	//
 	public void setPixels(int x, int y, int w, int h, 
